@@ -3,6 +3,7 @@ package com.zenronix.llm.starter.service.impl;
 import com.zenronix.llm.starter.bo.LlmReqBO;
 import com.zenronix.llm.starter.bo.LlmRsqBO;
 import com.zenronix.llm.starter.config.LlmProperties;
+import com.zenronix.llm.starter.constant.CommonConstant;
 import com.zenronix.llm.starter.exception.LlmException;
 import com.zenronix.llm.starter.models.LlmModelService;
 import com.zenronix.llm.starter.models.dyc.QwenPrivateModelImpl;
@@ -29,13 +30,13 @@ public class LlmClientImpl implements LlmClient {
         // log only non-secret settings; the properties also hold the api key
         log.info("chat llmType:{}, llmModel:{}",llmProperties.getLlmType(),llmProperties.getLlmModel());
         LlmModelService llmModelService = null;
-        if("qwen".equals(llmProperties.getLlmType())){
+        if(CommonConstant.RobotType.QWEN.equals(llmProperties.getLlmType())){
             llmModelService = new QwenModelImpl();
-        }else if("qianfan".equals(llmProperties.getLlmType())){
+        }else if(CommonConstant.RobotType.QIANFAN.equals(llmProperties.getLlmType())){
             llmModelService = new QianfanModelImpl();
-        }else if("hunyuan".equals(llmProperties.getLlmType())){
+        }else if(CommonConstant.RobotType.HUN_YUAN.equals(llmProperties.getLlmType())){
             llmModelService = new HunyuanModelImpl();
-        }else if("qwen-private".equals(llmProperties.getLlmType())){
+        }else if(CommonConstant.RobotType.QWEN_PRIVATE.equals(llmProperties.getLlmType())){
             llmModelService = new QwenPrivateModelImpl();
         }else{
             throw new LlmException("暂不支持的大模型类型");
