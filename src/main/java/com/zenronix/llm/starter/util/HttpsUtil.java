@@ -19,7 +19,7 @@ import org.apache.http.util.EntityUtils;
 public class HttpsUtil {
 
     public static String sendPost(String url, String param, String apiKey) throws Exception {
-        SSLContext sslContext = SSLContexts.custom().loadTrustMaterial(null, new AnyTrustStrategy()).build();
+        SSLContext sslContext = SSLContexts.createDefault();
         try (CloseableHttpClient httpClient = HttpClients.custom().setSSLContext(sslContext).build()) {
             HttpPost httpPost = new HttpPost(url);
             httpPost.setHeader("Authorization", "Bearer " + apiKey);
