@@ -44,7 +44,7 @@ public class QianfanModelImpl implements LlmModelService {
             String reqParam = JSON.toJSONString(aiReqBO);
             String jsonSource = HttpsUtil.sendPost(url,reqParam,llmProperties.getApiKey());
             log.warn("jsonSource:{}",jsonSource);
-            QianfanRspBO rspBO = (QianfanRspBO) JSON.parseObject(jsonSource, QianfanRspBO.class);
+            QianfanRspBO rspBO = JSON.parseObject(jsonSource, QianfanRspBO.class);
             if(rspBO.getChoices() != null) {
                 rsqBO.setContent(rspBO.getChoices().get(0).getMessage().getContent());
             }
