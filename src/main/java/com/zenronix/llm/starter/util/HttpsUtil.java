@@ -2,15 +2,12 @@ package com.zenronix.llm.starter.util;
 
 import java.nio.charset.StandardCharsets;
 
-import javax.net.ssl.SSLContext;
-
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
-import org.apache.http.ssl.SSLContexts;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -19,8 +16,7 @@ import org.apache.http.util.EntityUtils;
 public class HttpsUtil {
 
     public static String sendPost(String url, String param, String apiKey) throws Exception {
-        SSLContext sslContext = SSLContexts.createDefault();
-        try (CloseableHttpClient httpClient = HttpClients.custom().setSSLContext(sslContext).build()) {
+        try (CloseableHttpClient httpClient = HttpClients.createDefault()) {
             HttpPost httpPost = new HttpPost(url);
             httpPost.setHeader("Authorization", "Bearer " + apiKey);
             httpPost.setEntity(new StringEntity(param, ContentType.APPLICATION_JSON));
